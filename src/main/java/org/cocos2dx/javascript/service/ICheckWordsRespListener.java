@@ -1,0 +1,14 @@
+package org.cocos2dx.javascript.service;
+
+import org.cocos2dx.javascript.service.checkWrods.CheckWordsResp;
+
+/**
+ * Receives the result of a sensitive-word check as a CheckWordsResp.
+ */
+public interface ICheckWordsRespListener {
+    /**
+     * Trigger when checkw wrods response
+     * @param checkWordsResp   checkw wrods result
+     */
+    void onResp(CheckWordsResp checkWordsResp);
+}

@@ -16,6 +16,8 @@ import org.cocos2dx.javascript.service.ICheckWordsRespListener;
 import org.cocos2dx.javascript.service.ILoginRespListener;
 import org.cocos2dx.javascript.service.ILogoutRespListenner;
 import org.cocos2dx.javascript.service.IPayRespListener;
+import org.cocos2dx.javascript.service.Ilistener.InitListener;
+import org.cocos2dx.javascript.service.Ilistener.LoginListener;
 import org.cocos2dx.javascript.service.SDKClass;
 import org.cocos2dx.javascript.service.checkWrods.CheckWordsReq;
 import org.cocos2dx.javascript.service.checkWrods.CheckWordsResp;
@@ -51,6 +53,24 @@ public class BraviTorSdkWrapper extends SDKClass {
     @Override
     public void init(Context activity) {
         super.init(activity);
+        // Registered before the SDK can answer: onUserLoginCallback and onInitCallback report to them.
+        setInitListener(new InitListener() {
+            @Override
+            public void init(boolean isInitSuccess) {
+                DxLog.d(Tag, "===> init listener: " + isInitSuccess);
+            }
+        });
+        setLoginListener(new LoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                DxLog.d(Tag, "===> login listener: success");
+            }
+
+            @Override
+            public void onLoginFail() {
+                DxLog.d(Tag, "===> login listener: fail");
+            }
+        });
 
         // The SDK is set up here only when the agreement flag is already stored. Otherwise initSdk
         // has to be called later, after the user agrees.

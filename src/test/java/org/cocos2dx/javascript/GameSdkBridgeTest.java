@@ -69,10 +69,14 @@ public class GameSdkBridgeTest {
     }
 
     @Test
-    public void payWithJsonThatDoesNotParseReachesNoSdk() {
+    public void payWithJsonThatDoesNotParseReachesNoSdk() throws Exception {
         GameJs.start();
         GameSdkBridge.initSdk("{}");
         assertEquals("支付传参有误", GameSdkBridge.pay("{\"orderId\":"));
+        assertNull(GameJs.sdkCall("pay"));
+
+        assertEquals("start pay by android", GameSdkBridge.pay(ORDER.replace("\"600\"", "\"6.00\"")));
+        assertEquals(1, GameJs.lastCallback("callPayCallback").getInt("errCode"));
         assertNull(GameJs.sdkCall("pay"));
     }
 
@@ -112,6 +116,8 @@ public class GameSdkBridgeTest {
         GameSdkBridge.commitRoleInfo(role("5"));
         assertEquals(calls, GameJs.sdkCalls().size());
         assertEquals("提交角色信息有误", GameSdkBridge.commitRoleInfo("{\"eventType\":"));
+        GameSdkBridge.commitRoleInfo(role("1").replace("\"30\"", "\"\""));
+        assertEquals(calls, GameJs.sdkCalls().size());
     }
 
     @Test

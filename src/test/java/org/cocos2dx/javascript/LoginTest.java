@@ -3,11 +3,13 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.cocos2dx.javascript.bridge.GameSdkBridge;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** J4. Runs in a JVM of its own: it needs the state before any SDK init. */
@@ -33,5 +35,10 @@ public class LoginTest {
         assertEquals("10001", data.getString("appId"));
         assertFalse(data.getBoolean("isSandBox"));
         assertEquals("1.0.0", data.getString("appVersion"));
+
+        // The SDK signs in, but the app's version cannot be read: the game still gets an answer.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.galrarex.cfld");
+        GameSdkBridge.login("{}");
+        assertEquals(1, GameJs.lastCallback("callLoginCallback").getInt("errCode"));
     }
 }

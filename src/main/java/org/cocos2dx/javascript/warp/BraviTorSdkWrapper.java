@@ -111,8 +111,8 @@ public class BraviTorSdkWrapper extends SDKClass {
                         DxLog.d(Tag,  "==> onLoginResult");
 
                         // Renames the SDK fields for the game: uid becomes userId and key becomes
-                        // sdkKey. If any field is missing, or the version name cannot be read,
-                        // nothing is reported for this login.
+                        // sdkKey. If any field is missing, or the version name cannot be read, the
+                        // login is reported as failed with errCode 1.
                         JSONObject jsonObject = new JSONObject();
                         try {
                             JSONObject jsonObjectSdk = new JSONObject(result);
@@ -139,6 +139,7 @@ public class BraviTorSdkWrapper extends SDKClass {
 
                         } catch (JSONException | PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
+                            onUserLoginCallback(new LoginResp(1, "登录失败", null), m_loginRespListener);
                         }
 
                     }
@@ -244,10 +245,14 @@ public class BraviTorSdkWrapper extends SDKClass {
         RunMainUI(new Runnable() {
             @Override
             public void run() {
-                // nPrice must be an integer string. Otherwise Integer.parseInt throws
-                // NumberFormatException on the UI thread. The last argument is always an empty
-                // string.
-                YDAccount.getInstance().pay(getContext(),payReq.getOrderId(),payReq.getProductName(), payReq.getRoleId(),SDKWrapper.getInstance().getSDKProductNo(), Integer.parseInt(payReq.getnPrice()), payReq.getExtraInfo(), "");
+                // nPrice must be an integer string. Otherwise the SDK is not called and the pay
+                // is answered with errCode 1. The last argument is always an empty string.
+                try {
+                    YDAccount.getInstance().pay(getContext(),payReq.getOrderId(),payReq.getProductName(), payReq.getRoleId(),SDKWrapper.getInstance().getSDKProductNo(), Integer.parseInt(payReq.getnPrice()), payReq.getExtraInfo(), "");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    onPayCallback(new PayResp(1, "支付传参有误", null), m_payRespListener);
+                }
             }
         });
     }
@@ -278,8 +283,7 @@ public class BraviTorSdkWrapper extends SDKClass {
 
             }
             // Server id, role level, fight value, create time and VIP level must be numeric
-            // strings. parseInt and parseLong throw NumberFormatException, which the JSONException
-            // catch does not handle.
+            // strings. Otherwise nothing is reported.
             jsonObject.put("zoneid", Integer.parseInt(gameRoleInfo.getServerId()));
             jsonObject.put("zonename", gameRoleInfo.getServerName());
             jsonObject.put("roleid", gameRoleInfo.getRoleId());
@@ -311,7 +315,7 @@ public class BraviTorSdkWrapper extends SDKClass {
             DxLog.d(Tag,"==> report infos " + jsonObject.toString());
 
             YDAccount.getInstance().submitExtraData(jsonObject.toString());
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

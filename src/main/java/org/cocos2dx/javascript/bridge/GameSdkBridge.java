@@ -37,7 +37,6 @@ public class GameSdkBridge {
         // Every init stores user_agreement=true in private prefs "yd". commit writes before
         // returning, so the read logged below sees the saved value.
         SharedPreferences sh = SDKWrapper.getInstance().getContext().getSharedPreferences("yd",Context.MODE_PRIVATE);
-        SDKWrapper.getInstance().getContext();
         SharedPreferences.Editor edit = sh.edit();
         edit.putBoolean("user_agreement",true);
         edit.commit();

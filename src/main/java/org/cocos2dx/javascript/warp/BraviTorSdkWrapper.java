@@ -74,7 +74,7 @@ public class BraviTorSdkWrapper extends SDKClass {
 
         // The SDK is set up here only when the agreement flag is already stored. Otherwise initSdk
         // has to be called later, after the user agrees.
-        SharedPreferences sp = SDKWrapper.getInstance().getContext().getSharedPreferences(FILE_NAME, SDKWrapper.getInstance().getContext().MODE_PRIVATE);
+        SharedPreferences sp = SDKWrapper.getInstance().getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // 用户协议已同意时才初始化SDK
         boolean isSave = sp.getBoolean("user_agreement", false);
         DxLog.d(Tag,"===> init save: " + isSave);

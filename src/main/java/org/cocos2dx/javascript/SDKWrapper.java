@@ -32,7 +32,7 @@ public class SDKWrapper {
 
     private static SDKWrapper mInstance = null;
 
-    private Context mainActive = null;
+    private Context mainActivity = null;
     private String sdkConfigText = "";
     private JSONObject sdkConfig = new JSONObject();
     private final List<SDKClass> sdkClasses = new ArrayList<SDKClass>();
@@ -75,7 +75,7 @@ public class SDKWrapper {
 
     public void init(Context context) {
         // Kept first: the SDK classes read their prefs through getContext() in init.
-        mainActive = context;
+        mainActivity = context;
         for (SDKClass sdk : sdkClasses) {
             DxLog.d(Tag, "init -> " + sdk.getClass().getSimpleName());
             sdk.init(context);
@@ -83,7 +83,7 @@ public class SDKWrapper {
     }
 
     public Context getContext() {
-        return mainActive;
+        return mainActivity;
     }
 
     public String getGameSdkConifg() {

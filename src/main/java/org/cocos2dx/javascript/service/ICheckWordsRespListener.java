@@ -7,8 +7,8 @@ import org.cocos2dx.javascript.service.checkWrods.CheckWordsResp;
  */
 public interface ICheckWordsRespListener {
     /**
-     * Trigger when checkw wrods response
-     * @param checkWordsResp   checkw wrods result
+     * Trigger when check words response
+     * @param checkWordsResp   check words result
      */
     void onResp(CheckWordsResp checkWordsResp);
 }

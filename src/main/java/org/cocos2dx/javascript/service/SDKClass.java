@@ -36,13 +36,13 @@ public abstract class SDKClass implements
     /**
      * Static, so it holds the first non-null application context for the whole process.
      */
-    private static Context applicationCreate = null;
+    private static Context applicationContext = null;
 
     /**
      * Set by init. getCurrentActivity casts it to Activity, so the value passed to init must be an
      * Activity.
      */
-    private Context mainActive = null;//Activity
+    private Context mainActivity = null;
 
     private static LoginListener loginListener = null;
     private static InitListener initListener = null;
@@ -55,7 +55,7 @@ public abstract class SDKClass implements
     private static RoleInfo gameRoleInfo = null;
 
     private Context getApplicationContext() {
-        return applicationCreate;
+        return applicationContext;
     }
 
     public void RunMainUI(Runnable action) {
@@ -71,31 +71,31 @@ public abstract class SDKClass implements
     protected void exitApp(){
         if(this.getCurrentActivity() != null){
 
-            AlertDialog isExit = new AlertDialog.Builder(getCurrentActivity()).create();
+            AlertDialog exitDialog = new AlertDialog.Builder(getCurrentActivity()).create();
 
             // 设置对话框消息
-            isExit.setMessage("您要退出游戏吗？");
+            exitDialog.setMessage("您要退出游戏吗？");
 
             // 添加选择按钮并注册监听
-            isExit.setButton(AlertDialog.BUTTON_NEGATIVE, "不", new DialogInterface.OnClickListener() {
+            exitDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "不", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            isExit.setButton(AlertDialog.BUTTON_POSITIVE, "是的", new DialogInterface.OnClickListener() {
+            exitDialog.setButton(AlertDialog.BUTTON_POSITIVE, "是的", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ((Activity) SDKClass.this.getContext()).finish();
                 }
             });
             // 显示对话框
-            isExit.show();
+            exitDialog.show();
 
         }
     }
     @Override
     public void init(Context activity){
-        mainActive = activity;
+        mainActivity = activity;
     }
 
     public void initSdk() {
@@ -103,15 +103,15 @@ public abstract class SDKClass implements
     }
 
     @Override
-    public void applicationCreate(Context applicationCreate){
+    public void applicationCreate(Context applicationContext){
         // Keeps the first non-null context. Later calls do not replace it.
-        if (SDKClass.applicationCreate == null){
-            SDKClass.applicationCreate = applicationCreate;
+        if (SDKClass.applicationContext == null){
+            SDKClass.applicationContext = applicationContext;
         }
     }
 
     public Context getContext() {
-        return mainActive;
+        return mainActivity;
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class SDKClass implements
      * @return
      */
     public Activity getCurrentActivity() {
-        return (Activity) mainActive;
+        return (Activity) mainActivity;
     }
 
     /**
@@ -166,8 +166,8 @@ public abstract class SDKClass implements
     }
     public void onLogoutSuccessAnd(ILogoutRespListenner logoutRespListener){
         // Reports a logout started inside the game with errCode 0.
-        LogoutResp failResp = new LogoutResp(0, "游戏内注销", null);
-        onLogoutCallback(failResp, logoutRespListener);
+        LogoutResp logoutResp = new LogoutResp(0, "游戏内注销", null);
+        onLogoutCallback(logoutResp, logoutRespListener);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.os.Bundle;
 public interface SDKInterface {
     void init(Context activity);
 
-    void applicationCreate(Context applicationCreate);
+    void applicationCreate(Context applicationContext);
 
     void setGLSurfaceView(GLSurfaceView gLSurfaceView);
 

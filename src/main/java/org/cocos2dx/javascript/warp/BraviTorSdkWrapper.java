@@ -396,7 +396,7 @@ public class BraviTorSdkWrapper extends SDKClass {
                 YDTool.getInstance().isSensitiveWords(SDKWrapper.getInstance().getSDKAppId(),SDKWrapper.getInstance().getSDKOpenKey(), checkWordsReq.getWords(), new OnResultListener() {
                     @Override
                     public void onResult(int result, String desc) {
-                        DxLog.d(Tag,"==> eckWords onResult: " + result + " "+ desc);
+                        DxLog.d(Tag,"==> checkWords onResult: " + result + " "+ desc);
                         CheckWordsResp checkWordsResp = new CheckWordsResp(result, desc, null);
 
                         onCheckWordsCB(checkWordsResp);

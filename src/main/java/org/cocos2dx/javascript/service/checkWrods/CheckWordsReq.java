@@ -49,7 +49,7 @@ public class CheckWordsReq {
     @Override
     public String toString() {
         return "CheckWordsReq{" +
-                "productId='" + words + '\'' +
+                "words='" + words + '\'' +
                 '}';
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1. Runs in a JVM of its own: it needs the state before any SDK init. */
+/** The app's start. Runs in a JVM of its own: it needs the state before any SDK init. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The game's calls once the app runs (J2, J3, J5 to J10). */
+/** The game's calls once the app runs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSdkBridgeTest {
 

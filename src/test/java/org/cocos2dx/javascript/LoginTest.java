@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4. Runs in a JVM of its own: it needs the state before any SDK init. */
+/** Login. Runs in a JVM of its own: it needs the state before any SDK init. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -48,7 +48,7 @@ public class SDKWrapper {
         sdkClasses.add(new BraviTorSdkWrapper());
     }
 
-    public void applictionCreate(Application application) {
+    public void applicationCreate(Application application) {
         loadSDKConfig(application);
         for (SDKClass sdk : sdkClasses) {
             DxLog.d(Tag, "applicationCreate -> " + sdk.getClass().getSimpleName());
@@ -86,7 +86,7 @@ public class SDKWrapper {
         return mainActivity;
     }
 
-    public String getGameSdkConifg() {
+    public String getGameSdkConfig() {
         return sdkConfigText;
     }
 

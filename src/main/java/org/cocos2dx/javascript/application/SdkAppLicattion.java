@@ -19,7 +19,7 @@ public class SdkAppLicattion extends YDApplication implements YDAppListener{
     public void onCreate() {
         // Base-class setup runs before the wrapper receives this application.
         super.onCreate();
-        SDKWrapper.getInstance().applictionCreate(this);
+        SDKWrapper.getInstance().applicationCreate(this);
 
     }
 

@@ -80,7 +80,7 @@ public class GameSdkBridge {
     }
 
     public static String getGameSdkConfig(String args) {
-        return SDKWrapper.getInstance().getGameSdkConifg();
+        return SDKWrapper.getInstance().getGameSdkConfig();
     }
 
     public static String login(String args) {
